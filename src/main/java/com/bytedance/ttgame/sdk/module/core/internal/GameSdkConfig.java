@@ -125,8 +125,7 @@ public class GameSdkConfig {
     }
 
     /**
-     * An empty in-memory adid is treated as unset and read back from storage, defaulting to "". An
-     * adid deliberately set to "" therefore still returns the older stored value.
+     * An empty in-memory adid is treated as unset and read back from storage, defaulting to "".
      */
     public static String getAdid() {
         if (!StringUtil.isNullOrEmpty(adid)) {

@@ -1,0 +1,12 @@
+package g.main;
+
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
+
+/**
+ * Login session: a user has logged in, so that login gets a new login id.
+ */
+public class aym {
+    public static void Jd() {
+        GameSdkConfig.setLoginId();
+    }
+}
