@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
-import g.main.aty;
+import g.main.SharedPrefsUtil;
 import g.main.aym;
 
 import java.util.UUID;
@@ -121,7 +121,7 @@ public class GameSdkConfig {
      */
     public static void setAdid(String adid) {
         GameSdkConfig.adid = adid;
-        aty.c("adid", adid, SdkCoreData.getInstance().getAppContext());
+        SharedPrefsUtil.putString("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
 
     /**
@@ -131,7 +131,7 @@ public class GameSdkConfig {
         if (!StringUtil.isNullOrEmpty(adid)) {
             return adid;
         } else {
-            return aty.a("adid", SdkCoreData.getInstance().getAppContext(), "");
+            return SharedPrefsUtil.getString("adid", SdkCoreData.getInstance().getAppContext(), "");
         }
     }
 
@@ -143,13 +143,13 @@ public class GameSdkConfig {
         if (!StringUtil.isNullOrEmpty(uniqueIdLast)) {
             return uniqueIdLast;
         } else {
-            return aty.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
+            return SharedPrefsUtil.getString("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
         }
     }
 
     private static void saveUniqueIdLast(String uniqueIdLast) {
         GameSdkConfig.uniqueIdLast = uniqueIdLast;
-        aty.c("unique_id_last", uniqueIdLast, SdkCoreData.getInstance().getAppContext());
+        SharedPrefsUtil.putString("unique_id_last", uniqueIdLast, SdkCoreData.getInstance().getAppContext());
     }
 
     public static long getsUserId() {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import g.main.aty;
+import g.main.SharedPrefsUtil;
 
 import java.lang.reflect.Field;
 
@@ -87,7 +87,7 @@ public class GameSdkConfigTest {
     @Test
     public void adidIsStoredAndEmptyAdidReadsBackEmpty() {
         GameSdkConfig.setAdid("ad-1");
-        assertEquals("ad-1", aty.a("adid", RuntimeEnvironment.getApplication(), null));
+        assertEquals("ad-1", SharedPrefsUtil.getString("adid", RuntimeEnvironment.getApplication(), null));
         assertEquals("ad-1", GameSdkConfig.getAdid());
 
         GameSdkConfig.setAdid("");
