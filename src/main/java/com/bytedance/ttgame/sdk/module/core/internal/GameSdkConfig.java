@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.bytedance.ttgame.framework.module.util.StringUtil;
 
+import g.main.LoginSession;
 import g.main.SharedPrefsUtil;
-import g.main.aym;
 
 import java.util.UUID;
 
@@ -89,15 +89,15 @@ public class GameSdkConfig {
     private static String phoneLoginType;
 
     /**
-     * An empty or null id still overwrites the current id and returns false, but it skips aym.Jd()
-     * and leaves the remembered last id untouched. Only a non-empty id is persisted as
-     * "unique_id_last".
+     * An empty or null id still overwrites the current id and returns false, but it skips
+     * LoginSession.onLogin() and leaves the remembered last id untouched. Only a non-empty id is
+     * persisted as "unique_id_last".
      */
     public static boolean setUniqueId(String uniqueId) {
         if (!TextUtils.isEmpty(uniqueId)) {
             GameSdkConfig.uniqueId = uniqueId;
             saveUniqueIdLast(uniqueId);
-            aym.Jd();
+            LoginSession.onLogin();
             return true;
         }
         GameSdkConfig.uniqueId = uniqueId;
